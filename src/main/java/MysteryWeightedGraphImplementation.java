@@ -285,8 +285,12 @@ public class MysteryWeightedGraphImplementation implements WeightedGraph {
 	 */
 	public int numEdges() {
 		int result = 0;
-		for (List<Edge> eList : adj)
-			result += eList.length();
+		for (int u = 0; u < adj.length(); ++u) {
+			result += adj.at(u).length();
+			// An undirected self-loop is stored once, so it is counted again to survive the halving.
+			if (undirected && findEdge(adj.at(u), u) >= 0)
+				++result;
+		}
 		// Each undirected edge was counted once from each end.
 		if (undirected)
 			result /= 2;
