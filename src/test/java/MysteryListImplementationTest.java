@@ -25,18 +25,17 @@ class MysteryListImplementationTest {
 		} finally {
 			System.setOut(out);
 		}
-		String[] lines = buffer.toString().split("\n");
+		String output = buffer.toString();
+		String[] lines = output.split("\n");
 		assertEquals("isEmpty? true", lines[0]);
-		assertTrue(buffer.toString().contains("\nremove(4): Years\nFour Score and Eight Ago \n"));
+		assertTrue(output.contains("\nremove(4): Years\nFour Score and Eight Ago \n"));
 		assertEquals("at(3): Eight", lines[lines.length - 1]);
 	}
 
 	@Test
 	void keepsItemsInOrderWhileGrowing() {
-		List<Integer> list = new MysteryListImplementation<Integer>();
-		assertTrue(list.isEmpty());
-		for (int i = 0; i < 70; ++i)
-			list.add(i);
+		assertTrue(listOf(0).isEmpty());
+		List<Integer> list = listOf(70);
 		assertFalse(list.isEmpty());
 		assertEquals(70, list.length());
 		Object[] array = list.toArray();
