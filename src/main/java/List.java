@@ -47,5 +47,5 @@ public interface List<T> extends Iterable<T> {
 	boolean isEmpty();
 
 	/** Returns an array containing all of the elements in this list in order. */
-	T[] toArray();
+	Object[] toArray();
 }

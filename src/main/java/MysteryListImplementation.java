@@ -1,4 +1,5 @@
 import java.util.Iterator;
+import java.util.Objects;
 
 /**
  * A resizable array implementation of a List.
@@ -128,7 +129,7 @@ public class MysteryListImplementation<T> implements List<T> {
 	 */
 	public boolean contains(T item) {
 		for (int i = 0; i < size; ++i)
-			if (items[i].equals(item))
+			if (Objects.equals(items[i], item))
 				return true;
 		return false;
 	}
@@ -144,13 +145,11 @@ public class MysteryListImplementation<T> implements List<T> {
 	}
 
 	/** Returns an array containing all of the elements in this list in order. */
-	public T[] toArray() {
+	public Object[] toArray() {
 		Object[] res = new Object[size];
 		for (int i = 0; i < size; ++i)
 			res[i] = items[i];
-		@SuppressWarnings("unchecked")
-		T[] tRes = (T[]) res;
-		return tRes;
+		return res;
 	}
 
 	/** Returns an iterator over the elements in this list in proper sequence. */

@@ -38,7 +38,8 @@ class MysteryListImplementationTest {
 		List<Integer> list = listOf(70);
 		assertFalse(list.isEmpty());
 		assertEquals(70, list.length());
-		Object[] array = list.toArray();
+		// var takes toArray's declared type, so that type must match the array it builds.
+		var array = list.toArray();
 		assertEquals(70, array.length);
 		int expected = 0;
 		for (int item : list) {
