@@ -8,11 +8,11 @@ public class MysteryListImplementation<T> implements List<T> {
 	/**
 	 * Initial capacity: a new list holds 16 items before its first resize.
 	 */
-	private static final int DS = 16;
+	private static final int DEFAULT_CAPACITY = 16;
 	/**
 	 * Growth factor: each resize doubles capacity, so 16 becomes 32, then 64.
 	 */
-	private static final int AGF = 2;
+	private static final int GROWTH_FACTOR = 2;
 
 	/** Stores list elements. Is resized when needed. */
 	private T[] items;
@@ -24,7 +24,7 @@ public class MysteryListImplementation<T> implements List<T> {
 	public MysteryListImplementation() {
 		// Java cannot create a generic array, so an Object array is cast; this array is never
 		// returned from the class.
-		items = (T[]) new Object[DS];
+		items = (T[]) new Object[DEFAULT_CAPACITY];
 		size = 0;
 	}
 
@@ -36,7 +36,7 @@ public class MysteryListImplementation<T> implements List<T> {
 		if (size < items.length)
 			return;
 
-		Object[] newItems = new Object[(int) (AGF * items.length)];
+		Object[] newItems = new Object[GROWTH_FACTOR * items.length];
 		for (int i = 0; i < items.length; ++i)
 			newItems[i] = items[i];
 
