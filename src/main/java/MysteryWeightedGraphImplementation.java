@@ -45,8 +45,8 @@ public class MysteryWeightedGraphImplementation implements WeightedGraph {
 	 * argument is true that has the specified number of vertices and no edges
 	 * and a sentinel of infinity.
 	 */
-	public MysteryWeightedGraphImplementation(boolean directed, int sizeGraph) {
-		this(directed, sizeGraph, Double.POSITIVE_INFINITY);
+	public MysteryWeightedGraphImplementation(boolean directed, int vertices) {
+		this(directed, vertices, Double.POSITIVE_INFINITY);
 	}
 
 	/**
@@ -103,7 +103,7 @@ public class MysteryWeightedGraphImplementation implements WeightedGraph {
 			int midValue = edges.at(mid).end;
 			if (midValue < endValue)
 				lo = mid + 1;
-			else if (midValue <= endValue)
+			else if (midValue == endValue)
 				return mid;
 			else
 				hi = mid - 1;
@@ -219,8 +219,8 @@ public class MysteryWeightedGraphImplementation implements WeightedGraph {
 		int degree = 0;
 		// Scans every edge list, so cost grows with vertices plus edges.
 		for (List<Edge> eList : adj)
-			for (Edge v : eList)
-				if (v.end == u)
+			for (Edge edge : eList)
+				if (edge.end == u)
 					++degree;
 		return degree;
 	}
